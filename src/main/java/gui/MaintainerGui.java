@@ -1,0 +1,7 @@
+package gui;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class MaintainerGui {
+}
