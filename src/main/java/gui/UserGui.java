@@ -39,6 +39,7 @@ public class UserGui extends JFrame {
 		coinSlot = cs;
 		slots.add(coinSlot);
 		coinReturn = cr;
+		ticketPrinter.setReturnUnit(coinReturn);
 		slots.add(coinReturn);
 		add(slots, BorderLayout.SOUTH);
 		cardReader = reader;
