@@ -46,9 +46,9 @@ public class Calculator {
 	int getParkingDuration(int cent) {
 		int noOfHalfHours = 0;
 
-		// Needs at least one cent beyond the first charge, then each full following charge adds
-		// one half hour. With charges 50/100, 251 cent leaves 201, 101 and 1, which gives 3.
-		if ((cent -= this.firstHalfHourCharge) - 1 >= 0) {
+		// The first charge buys the first half hour, then each full following charge adds one
+		// half hour. With charges 50/100, 251 cent leaves 201, 101 and 1, which gives 3.
+		if ((cent -= this.firstHalfHourCharge) >= 0) {
 			noOfHalfHours = 1;
 			do {
 				if ((cent -= this.followingHalfHoursCharge) >= 0) {
@@ -69,7 +69,7 @@ public class Calculator {
 	Time getEndOfParkingTime(Time currentTime, int noOfHalfHours) {
 
 		if(noOfHalfHours > 0) {
-		int dayOfWeek = 1; //chargeableTimes-index
+		int dayOfWeek = (currentTime.getDayOfWeek() + 5) % 7 + 1; //chargeableTimes-index: Calendar's 2 = Monday is row 1
 
 		int dayIncrement = 0;						//days passed, needed to create instance of Time later!
 		int halfHour = getHalfHour(currentTime.getHour(), currentTime.getMinute()); //halfhour of day!
@@ -85,8 +85,8 @@ public class Calculator {
 			}
 
 			while (true) { //go through all halfhours
-				// The row index cycles 1..7 from row 1, so dayIncrement 6 reads row 7 and
-				// dayIncrement 7 reads row 1 again.
+				// The row index cycles 1..7 from the current weekday's row, so a week later it reads
+				// that row again.
 				if (this.chargeableTimes[(dayOfWeek+dayIncrement-1)%7+1][halfHour] == true) { //parking can be started now
 					do { //...and continued from here
 						if (this.chargeableTimes[(dayOfWeek+dayIncrement-1)%7+1][halfHour] == true) { //is charged
