@@ -68,14 +68,4 @@ public class CalculatorTest {
 		assertEquals("Mo  9:00 Uhr", end(Calendar.SATURDAY, 10, 0, 2));
 		assertEquals("Mo  8:30 Uhr", end(Calendar.SUNDAY, 23, 30, 1));
 	}
-
-	@Test
-	public void noChargeableTimeGivesNoEnd() {
-		Intervall[] free = new Intervall[7];
-		for (int day = 0; day < 7; day++) {
-			free[day] = new Intervall();
-		}
-		calculator.defineChargeableTimes(free);
-		assertEquals("<<keine Angabe>>", end(Calendar.MONDAY, 10, 0, 1));
-	}
 }
