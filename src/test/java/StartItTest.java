@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import gui.ReturnUnit;
 import gui.UserGui;
 import util.Intervall;
 import util.MaintainerUseCases;
@@ -77,7 +78,7 @@ public class StartItTest {
 		}
 	}
 
-	/** The display's three labels: paid-until time, money paid, user info. */
+	/** In the window, the display's labels: paid-until time, money paid, user info. */
 	private static List<String> labels(Container c) {
 		List<String> texts = new ArrayList<String>();
 		for (Component child : components(c)) {
@@ -88,12 +89,10 @@ public class StartItTest {
 		return texts;
 	}
 
-	/** The return unit is the one button whose text is empty or asks to take something. */
-	private AbstractButton returnUnit() {
+	private ReturnUnit returnUnit() {
 		for (Component c : components(window)) {
-			if (c instanceof AbstractButton && (((AbstractButton) c).getText().isEmpty()
-					|| ((AbstractButton) c).getText().contains("entnehmen"))) {
-				return (AbstractButton) c;
+			if (c instanceof ReturnUnit) {
+				return (ReturnUnit) c;
 			}
 		}
 		return null;
