@@ -18,7 +18,7 @@ public class ReturnUnit extends JButton implements ActionListener,
 	 */
 	private ArrayList<String> items = new ArrayList<String>();
 	private Dimension size;
-	private Ticket ticket;
+	private ArrayList<Ticket> tickets = new ArrayList<Ticket>(); //newest at index 0, as in items
 
 	public ReturnUnit() {
 		super("  Geld entnehmen: -,-- Euro  ");
@@ -50,7 +50,7 @@ public class ReturnUnit extends JButton implements ActionListener,
 	}
 
 	public void addTicket(Ticket ticket) {
-		this.ticket = ticket;
+		tickets.add(0, ticket);
 		items.add(0, TICKET_ENTNEHMEN);
 		setText(TICKET_ENTNEHMEN);
 		setEnabled(true);
@@ -60,7 +60,7 @@ public class ReturnUnit extends JButton implements ActionListener,
 	public void actionPerformed(ActionEvent e) {
 		// Only a ticket entry opens the ticket window; coin entries are simply removed.
 		if (items.get(0).equals(TICKET_ENTNEHMEN)) {
-			ticket.setVisible(true);
+			tickets.remove(0).setVisible(true);
 		}
 		items.remove(0);
 		if (items.isEmpty()) {

@@ -100,7 +100,7 @@ public class Calculator {
 					} while (noOfHalfHours > 0);
 
 					if (noOfHalfHours != 0 || startMinute % 60 != 0
-							|| chargeableTimes[(dayOfWeek+dayIncrement-1)%7+1][halfHour - 1] == false
+							|| chargeableTimes[(dayOfWeek+dayIncrement-1-(halfHour == 0 ? 1 : 0))%7+1][(halfHour + 47) % 48] == false
 									|| this.chargeableTimes[(dayOfWeek+dayIncrement-1)%7+1][halfHour] == true) {
 						//unless the last halfhour was charged and the next one is not chargeable,
 						//get to next chargeable halfhour

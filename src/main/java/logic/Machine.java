@@ -65,6 +65,7 @@ public class Machine implements MaintainerUseCases, UserUseCases {
 			display.showEndOfParkingTime(end);
 		}
 		this.coinSlot.unlock();
+		this.cardReader.unlock();
 	}
 
 	public void printTicket() {

@@ -60,6 +60,10 @@ public class CalculatorTest {
 		assertEquals("Di  9:00 Uhr", end(Calendar.MONDAY, 20, 10, 2));
 		assertEquals("Mi  8:30 Uhr", end(Calendar.WEDNESDAY, 7, 45, 1));
 		assertEquals("Mi  7:45 Uhr", end(Calendar.WEDNESDAY, 7, 45, 0));
+		Intervall untilMidnight = new Intervall(8, 24);
+		calculator.defineChargeableTimes(new Intervall[] { untilMidnight, untilMidnight,
+				untilMidnight, untilMidnight, untilMidnight, untilMidnight, untilMidnight });
+		assertEquals("Di  0:00 Uhr", end(Calendar.MONDAY, 23, 0, 2));
 	}
 
 	@Test
